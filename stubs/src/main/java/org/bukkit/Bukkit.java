@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API, which no registry here serves: only the members that are called.
+package org.bukkit;
+
+import java.io.File;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+	private static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+
+	public static Player getPlayer(String name) {
+		return server.getPlayer(name);
+	}
+
+	public static PluginManager getPluginManager() {
+		return server.getPluginManager();
+	}
+
+	public static File getUpdateFolderFile() {
+		return server.getUpdateFolderFile();
+	}
+}

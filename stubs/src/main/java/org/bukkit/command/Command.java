@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API, which no registry here serves: only the members that are called.
+package org.bukkit.command;
+
+public abstract class Command {
+	private final String name;
+
+	protected Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getLabel() {
+		return name;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit API, which no registry here serves: only the members that are called.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+/** What a plugin's plugin.yml says. */
+public final class PluginDescriptionFile {
+	private final Map<String, Object> map;
+
+	public PluginDescriptionFile(InputStream stream) {
+		map = new Yaml().load(stream);
+	}
+
+	public String getName() {
+		return (String) map.get("name");
+	}
+
+	public String getMain() {
+		return (String) map.get("main");
+	}
+
+	public String getVersion() {
+		return String.valueOf(map.get("version"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public Map<String, Map<String, Object>> getCommands() {
+		return (Map<String, Map<String, Object>>) map.getOrDefault("commands", Map.of());
+	}
+}
