@@ -12,7 +12,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,7 +35,6 @@ import org.bukkit.plugin.java.JavaPlugin;
  * Every message is printed as "[NAME] text", without colour codes.
  */
 public class StandInServer implements Server, PluginManager {
-	private final Map<String, Plugin> plugins = new HashMap<>();
 	private final Map<String, Sender> players = new LinkedHashMap<>();
 	private final Sender console = new Sender("CONSOLE", null);
 	private final File updateFolder;
@@ -59,7 +57,6 @@ public class StandInServer implements Server, PluginManager {
 		}
 		plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.init(pluginFile, new File(folder, description.getName()), description);
-		plugins.put(description.getName(), plugin);
 		out.println("Enabling " + description.getName() + " v" + description.getVersion());
 		plugin.onEnable();
 	}
@@ -93,13 +90,14 @@ public class StandInServer implements Server, PluginManager {
 
 	/** Runs "/COMMAND ARGS ..." for the sender; what onCommand returns is ignored. */
 	private void dispatch(CommandSender sender, String[] words) {
-		PluginCommand command = plugin.getCommand(words[0].substring(1));
+		String label = words[0].substring(1);
+		PluginCommand command = plugin.getCommand(label);
 		if (command == null || command.getExecutor() == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
 		try {
-			command.getExecutor().onCommand(sender, command, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+			command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length));
 		} catch (RuntimeException e) {
 			sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
 			e.printStackTrace();
@@ -123,12 +121,16 @@ public class StandInServer implements Server, PluginManager {
 
 	@Override
 	public Plugin getPlugin(String name) {
-		return plugins.get(name);
+		return plugin.getDescription().getName().equals(name) ? plugin : null;
 	}
 
 	@Override
 	public File getUpdateFolderFile() {
 		return updateFolder;
+	}
+
+	private static String withoutColours(String text) {
+		return text.replaceAll("\u00a7.", "");
 	}
 
 	/** The console, whose permissions are null and who holds every permission, or an online player. */
@@ -143,7 +145,7 @@ public class StandInServer implements Server, PluginManager {
 
 		@Override
 		public void sendMessage(String message) {
-			out.println("[" + name + "] " + message.replaceAll("\u00a7.", ""));
+			out.println("[" + name + "] " + withoutColours(message));
 		}
 
 		@Override
@@ -159,7 +161,7 @@ public class StandInServer implements Server, PluginManager {
 		@Override
 		public void kickPlayer(String message) {
 			players.remove(name.toLowerCase());
-			out.println(name + " was kicked: " + message.replaceAll("\u00a7.", ""));
+			out.println(name + " was kicked: " + withoutColours(message));
 		}
 	}
 
