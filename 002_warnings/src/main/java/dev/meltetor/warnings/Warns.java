@@ -33,6 +33,10 @@ private main plugin;
 			}
 			// getPlayer only matches online players, so the target has to be online.
 			Player t = Bukkit.getPlayer(args[0]);
+			if (t == null) {
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getPlugin().getConfig().getString("PlayerNotFound")));
+				return true;
+			}
 			// Checks follow the same order as /warn. Without Warn1 the count is none, whatever
 			// Warn2 holds.
 			if (!(WarnConfig.getConfig().getBoolean(t.getName() + ".Warn1"))) {

@@ -32,10 +32,15 @@ public class warnsreset implements CommandExecutor {
 			
 			// getPlayer only matches online players, so the target has to be online.
 			Player t = Bukkit.getPlayer(args[0]);
+			if (t == null) {
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getPlugin().getConfig().getString("PlayerNotFound")));
+				return true;
+			}
 			// Clearing both flags gives no strikes from any count, because an unset Warn1 already
 			// reads as none.
 			WarnConfig.getConfig().set(t.getName() + ".Warn1", false);
 			WarnConfig.getConfig().set(t.getName() + ".Warn2", false);
+			WarnConfig.Saveconfig();
 			sender.sendMessage(ChatColor.GRAY + "The name " + ChatColor.RED + t.getName() + " has now got no warnings!");
 			
 			

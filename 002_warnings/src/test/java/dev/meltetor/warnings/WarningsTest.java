@@ -44,7 +44,8 @@ public class WarningsTest extends PluginTest {
 
 	@Test
 	public void warnsCountsTheStrikes() {
-		assertEquals("[CONSOLE] The name Steve has no warnings\n", run("join Steve", "/warns Steve"));
+		assertEquals("[CONSOLE] Player not found!\n[CONSOLE] The name Steve has no warnings\n",
+				run("/warns Nobody", "join Steve", "/warns Steve"));
 		run("/warn Steve spam");
 		assertEquals("[CONSOLE] The name Steve has 1 warning\n", run("/warns Steve"));
 		run("/warn Steve caps");
@@ -52,19 +53,23 @@ public class WarningsTest extends PluginTest {
 	}
 
 	@Test
-	public void removewarningTakesOneStrikeOff() {
+	public void removewarningTakesOneStrikeOff() throws Exception {
 		run("join Steve", "/warn Steve spam", "/warn Steve caps");
-		assertEquals("[CONSOLE] The name Steve has 1 warnings\n"
-				+ "[CONSOLE] The name Steve has no warning\n"
+		assertEquals("[CONSOLE] Player not found!\n[CONSOLE] The name Steve has 1 warnings\n",
+				run("/removewarning Nobody", "/removewarning Steve"));
+		restart();
+		assertEquals("[CONSOLE] The name Steve has no warning\n"
 				+ "[CONSOLE] Cannot remove warnings from a player who has none!\n",
-				run("/removewarning Steve", "/removewarning Steve", "/removewarning Steve"));
+				run("join Steve", "/removewarning Steve", "/removewarning Steve"));
 	}
 
 	@Test
-	public void warnsresetClearsEveryStrike() {
+	public void warnsresetClearsEveryStrike() throws Exception {
 		run("join Steve", "/warn Steve spam", "/warn Steve caps");
-		assertEquals("[CONSOLE] The name Steve has now got no warnings!\n[CONSOLE] The name Steve has no warnings\n",
-				run("/warnsreset Steve", "/warns Steve"));
+		assertEquals("[CONSOLE] Player not found!\n[CONSOLE] The name Steve has now got no warnings!\n",
+				run("/warnsreset Nobody", "/warnsreset Steve"));
+		restart();
+		assertEquals("[CONSOLE] The name Steve has no warnings\n", run("join Steve", "/warns Steve"));
 	}
 
 	@Test

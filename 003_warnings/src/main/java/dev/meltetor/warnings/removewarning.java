@@ -46,6 +46,7 @@ public class removewarning implements CommandExecutor {
 				// Going from one warning clears Warn1, so the player now reads as having no
 				// warnings.
 				WarnConfig.getConfig().set(t.getName() + ".Warn1", false);
+				WarnConfig.Saveconfig();
 				sender.sendMessage(ChatColor.GRAY + "The name " + ChatColor.RED + t.getName() + ChatColor.GRAY
 						+ " now has" + ChatColor.RED + " no " + ChatColor.GRAY + "warnings");
 			} else if ((WarnConfig.getConfig().getBoolean(t.getName() + ".Warn1"))
@@ -56,6 +57,7 @@ public class removewarning implements CommandExecutor {
 				// filled from Warn1 upward, which the checks in Warns rely on.
 				WarnConfig.getConfig().set(t.getName() + ".Warn1", true);
 				WarnConfig.getConfig().set(t.getName() + ".Warn2", false);
+				WarnConfig.Saveconfig();
 				sender.sendMessage(ChatColor.GRAY + "The name " + ChatColor.RED + t.getName() + ChatColor.GRAY
 						+ " now has" + ChatColor.RED + " 1 " + ChatColor.GRAY + "warning");
 			}

@@ -41,6 +41,7 @@ public class warnsreset implements CommandExecutor {
 			// of them tests Warn1 first.
 			WarnConfig.getConfig().set(t.getName() + ".Warn1", false);
 			WarnConfig.getConfig().set(t.getName() + ".Warn2", false);
+			WarnConfig.Saveconfig();
 			sender.sendMessage(
 					ChatColor.GRAY + "The name " + ChatColor.RED + t.getName() + ChatColor.GRAY + " has now got no warnings!");
 		}
