@@ -44,6 +44,6 @@ public class Warns implements CommandExecutor{
 				};
 			}
 		}
-	return false;	
+	return true;	
 	}
 }

@@ -70,7 +70,7 @@ public class Warnings implements CommandExecutor{
                                 // third-strike message before being disconnected.
                                 tp.kickPlayer(ChatColor.translateAlternateColorCodes('&', main.getPlugin().getConfig().getString("Warnings.kickmsg")));
                             }
-                            return false;
+                            return true;
 
                         } catch(NullPointerException e){
                             commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getPlugin().getConfig().getString("PlayerNotFound")));

@@ -51,7 +51,7 @@ private main plugin;
 			
 		}
 	                
-		return false;
+		return true;
         
 	}
 	

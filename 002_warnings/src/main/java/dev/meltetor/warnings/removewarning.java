@@ -55,7 +55,7 @@ public class removewarning implements CommandExecutor {
 				
 			}
 		                
-			return false;
+			return true;
 	        
 		}
 

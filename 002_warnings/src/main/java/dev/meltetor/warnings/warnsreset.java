@@ -46,7 +46,7 @@ public class warnsreset implements CommandExecutor {
 			
 		}
 	                
-		return false;
+		return true;
         
 	
 

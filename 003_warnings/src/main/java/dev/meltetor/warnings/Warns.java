@@ -56,7 +56,7 @@ public class Warns implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -63,7 +63,7 @@ public class removewarning implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -46,7 +46,7 @@ public class warnsreset implements CommandExecutor {
 					ChatColor.GRAY + "The name " + ChatColor.RED + t.getName() + ChatColor.GRAY + " has now got no warnings!");
 		}
 		
-		return false;
+		return true;
 	}
 
 }
